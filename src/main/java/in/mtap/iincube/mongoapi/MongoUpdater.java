@@ -1,0 +1,34 @@
+package in.mtap.iincube.mongoapi;
+
+import com.mongodb.DBCollection;
+import com.mongodb.DBObject;
+import com.mongodb.WriteResult;
+
+import static in.mtap.iincube.mongoapi.internal.Utility.assertNotNull;
+
+public class MongoUpdater {
+  private final DBCollection collection;
+  private DBObject query;
+  private DBObject update;
+
+  MongoUpdater(DBCollection collection) {
+    this.collection = collection;
+  }
+
+  public MongoUpdater query(DBObject query) {
+    this.query = query;
+    return this;
+  }
+
+  public MongoUpdater update(DBObject update) {
+    this.update = update;
+    return this;
+  }
+
+  /** Applies the update to the first document that matches the query */
+  public WriteResult execute() throws IllegalArgumentException {
+    assertNotNull(query, "query is null");
+    assertNotNull(update, "update is null");
+    return collection.update(query, update);
+  }
+}

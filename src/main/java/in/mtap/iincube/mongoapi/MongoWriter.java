@@ -1,0 +1,27 @@
+package in.mtap.iincube.mongoapi;
+
+import com.mongodb.DBCollection;
+import com.mongodb.DBObject;
+import com.mongodb.WriteResult;
+
+import static in.mtap.iincube.mongoapi.internal.Utility.assertNotNull;
+
+public class MongoWriter {
+  private final DBCollection collection;
+  private DBObject[] documents;
+
+  MongoWriter(DBCollection collection) {
+    this.collection = collection;
+  }
+
+  public MongoWriter document(DBObject... documents) {
+    this.documents = documents;
+    return this;
+  }
+
+  /** Inserts the documents */
+  public WriteResult execute() throws IllegalArgumentException {
+    assertNotNull(documents, "document is null");
+    return collection.insert(documents);
+  }
+}
