@@ -1,4 +1,4 @@
-// Stand-in for a MongoDB server: mongo-java-server's memory backend on 127.0.0.1, port -Dport (default 27017), until stopped.
+// Stand-in for a MongoDB server: mongo-java-server's memory backend on 127.0.0.1, port -Dport (default 27017).
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 

@@ -3,8 +3,7 @@ package in.mtap.iincube.mongoapi;
 import com.mongodb.DBCollection;
 import com.mongodb.DBObject;
 import com.mongodb.WriteResult;
-
-import static in.mtap.iincube.mongoapi.internal.Utility.assertNotNull;
+import in.mtap.iincube.mongoapi.internal.Utility;
 
 public class MongoDeleter {
   private final DBCollection collection;
@@ -19,9 +18,8 @@ public class MongoDeleter {
     return this;
   }
 
-  /** Removes the documents that match the query */
-  public WriteResult execute() throws IllegalArgumentException {
-    assertNotNull(query, "query is null");
+  public WriteResult execute() {
+    Utility.assertNotNull(query, "query is null");
     return collection.remove(query);
   }
 }

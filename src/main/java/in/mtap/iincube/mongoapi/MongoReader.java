@@ -3,8 +3,7 @@ package in.mtap.iincube.mongoapi;
 import com.mongodb.DBCollection;
 import com.mongodb.DBCursor;
 import com.mongodb.DBObject;
-
-import static in.mtap.iincube.mongoapi.internal.Utility.assertNotNull;
+import in.mtap.iincube.mongoapi.internal.Utility;
 
 public class MongoReader {
   private final DBCollection collection;
@@ -19,14 +18,13 @@ public class MongoReader {
     return this;
   }
 
-  /** @return the cursor over the documents that match the query */
-  public DBCursor execute() throws IllegalArgumentException {
-    assertNotNull(query, "query is null");
+  public DBCursor execute() {
+    Utility.assertNotNull(query, "query is null");
     return collection.find(query);
   }
 
   /** @return the matching documents' cursor, encoded by the given encoder */
-  public <T> T encoder(DBObjectEncoder<T> encoder) throws IllegalArgumentException {
+  public <T> T encoder(DBObjectEncoder<T> encoder) {
     return encoder.encode(execute());
   }
 }

@@ -3,8 +3,7 @@ package in.mtap.iincube.mongoapi;
 import com.mongodb.DBCollection;
 import com.mongodb.DBObject;
 import com.mongodb.WriteResult;
-
-import static in.mtap.iincube.mongoapi.internal.Utility.assertNotNull;
+import in.mtap.iincube.mongoapi.internal.Utility;
 
 public class MongoUpdater {
   private final DBCollection collection;
@@ -26,9 +25,9 @@ public class MongoUpdater {
   }
 
   /** Applies the update to the first document that matches the query */
-  public WriteResult execute() throws IllegalArgumentException {
-    assertNotNull(query, "query is null");
-    assertNotNull(update, "update is null");
+  public WriteResult execute() {
+    Utility.assertNotNull(query, "query is null");
+    Utility.assertNotNull(update, "update is null");
     return collection.update(query, update);
   }
 }

@@ -3,8 +3,7 @@ package in.mtap.iincube.mongoapi;
 import com.mongodb.DBCollection;
 import com.mongodb.DBObject;
 import com.mongodb.WriteResult;
-
-import static in.mtap.iincube.mongoapi.internal.Utility.assertNotNull;
+import in.mtap.iincube.mongoapi.internal.Utility;
 
 public class MongoWriter {
   private final DBCollection collection;
@@ -19,9 +18,8 @@ public class MongoWriter {
     return this;
   }
 
-  /** Inserts the documents */
-  public WriteResult execute() throws IllegalArgumentException {
-    assertNotNull(documents, "document is null");
+  public WriteResult execute() {
+    Utility.assertNotNull(documents, "document is null");
     return collection.insert(documents);
   }
 }
